@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -35,8 +36,12 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public Object run() {
         // The buildscript block is delegated to a closure whose owner and this-object are both
         // this script, so names it cannot resolve fall back to the script.
-        Object result = $getCallSiteArray()[0].callCurrent(this, new BuildscriptClosure(this, this));
-        return result;
+        try {
+            Object result = $getCallSiteArray()[0].callCurrent(this, new BuildscriptClosure(this, this));
+            return result;
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

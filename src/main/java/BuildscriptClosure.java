@@ -35,7 +35,7 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         // ext.safeExtGet = { prop, fallback -> ... }
         ScriptBytecodeAdapter.setProperty(new SafeExtGetClosure(this, this.getThisObject()),
@@ -46,7 +46,7 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         Object result = this.doCall(null);
         return result;

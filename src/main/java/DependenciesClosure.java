@@ -36,7 +36,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         array[0].callCurrent(this, "com.android.tools.build:gradle:4.2.2");
         GStringImpl gString = new GStringImpl(new Object[] { array[2].callCurrent(this, "kotlinVersion", "1.4.10") }, new String[] { "org.jetbrains.kotlin:kotlin-gradle-plugin:", "" });
@@ -46,7 +46,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         Object result = this.doCall(null);
         return result;

@@ -35,7 +35,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         array[0].callCurrent(this);
         Object result = array[1].callCurrent(this);
@@ -43,7 +43,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         Object result = this.doCall(null);
         return result;

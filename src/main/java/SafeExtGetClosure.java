@@ -36,7 +36,7 @@ public final class SafeExtGetClosure extends Closure implements GeneratedClosure
     }
 
     // Returns rootProject.ext[name] when it is defined, otherwise defaultValue.
-    public Object doCall(Object name, Object defaultValue) {
+    public Object doCall(Object name, Object defaultValue) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         // rootProject.ext is read twice, once for has and once for get, so a property added or
         // removed between the two calls changes which branch runs. A value that is present but
@@ -46,7 +46,7 @@ public final class SafeExtGetClosure extends Closure implements GeneratedClosure
         return result;
     }
 
-    public Object call(Object name, Object defaultValue) {
+    public Object call(Object name, Object defaultValue) throws Throwable {
         // Dispatches through the meta class rather than calling doCall directly, so a meta-class
         // override of doCall is honoured.
         Object result = $getCallSiteArray()[6].callCurrent(this, name, defaultValue);
