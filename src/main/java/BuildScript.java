@@ -37,8 +37,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         // The buildscript block is delegated to a closure whose owner and this-object are both
         // this script, so names it cannot resolve fall back to the script.
         try {
-            Object result = $getCallSiteArray()[0].callCurrent(this, new BuildscriptClosure(this, this));
-            return result;
+            return $getCallSiteArray()[0].callCurrent(this, new BuildscriptClosure(this, this));
         } catch (Throwable throwable) {
             throw UncheckedException.throwAsUncheckedException(throwable);
         }

@@ -41,15 +41,13 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
         ScriptBytecodeAdapter.setProperty(new SafeExtGetClosure(this, this.getThisObject()),
                 null, array[0].callGroovyObjectGetProperty(this), "safeExtGet");
         array[1].callCurrent(this, new RepositoriesClosure(this, this.getThisObject()));
-        Object result = array[2].callCurrent(this, new DependenciesClosure(this, this.getThisObject()));
-        return result;
+        return array[2].callCurrent(this, new DependenciesClosure(this, this.getThisObject()));
     }
 
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        Object result = this.doCall(null);
-        return result;
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {

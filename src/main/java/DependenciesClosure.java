@@ -41,15 +41,13 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         array[0].callCurrent(this, "com.android.tools.build:gradle:4.2.2");
         GStringImpl gString = new GStringImpl(new Object[] { array[2].callCurrent(this, "kotlinVersion", "1.4.10") }, new String[] { "org.jetbrains.kotlin:kotlin-gradle-plugin:", "" });
         array[1].callCurrent(this, gString);
-        Object result = array[3].callCurrent(this, "com.diffplug.spotless:spotless-plugin-gradle:5.15.0");
-        return result;
+        return array[3].callCurrent(this, "com.diffplug.spotless:spotless-plugin-gradle:5.15.0");
     }
 
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        Object result = this.doCall(null);
-        return result;
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -38,15 +38,13 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     public Object doCall(Object it) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         array[0].callCurrent(this);
-        Object result = array[1].callCurrent(this);
-        return result;
+        return array[1].callCurrent(this);
     }
 
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        Object result = this.doCall(null);
-        return result;
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -41,16 +41,14 @@ public final class SafeExtGetClosure extends Closure implements GeneratedClosure
         // rootProject.ext is read twice, once for has and once for get, so a property added or
         // removed between the two calls changes which branch runs. A value that is present but
         // null is still returned, not replaced by defaultValue.
-        Object result = DefaultTypeTransformation.booleanUnbox(
+        return DefaultTypeTransformation.booleanUnbox(
                 array[0].call(array[1].callGetProperty(array[2].callGroovyObjectGetProperty(this)), name)) ? array[3].call(array[4].callGetProperty(array[5].callGroovyObjectGetProperty(this)), name) : defaultValue;
-        return result;
     }
 
     public Object call(Object name, Object defaultValue) throws Throwable {
         // Dispatches through the meta class rather than calling doCall directly, so a meta-class
         // override of doCall is honoured.
-        Object result = $getCallSiteArray()[6].callCurrent(this, name, defaultValue);
-        return result;
+        return $getCallSiteArray()[6].callCurrent(this, name, defaultValue);
     }
 
     protected MetaClass $getStaticMetaClass() {
