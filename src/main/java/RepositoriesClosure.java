@@ -30,8 +30,8 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
         return __signature;
     }
 
-    public RepositoriesClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public RepositoriesClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 

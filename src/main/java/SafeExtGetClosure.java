@@ -30,8 +30,8 @@ public final class SafeExtGetClosure extends Closure implements GeneratedClosure
         return __signature;
     }
 
-    public SafeExtGetClosure(Object _outerInstance, Object _thisObject) {
-        super(_outerInstance, _thisObject);
+    public SafeExtGetClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 
